@@ -1,0 +1,6 @@
+package com.zaltaro.ads.net;
+
+public interface Callback {
+
+	void onResult(Object obj);
+}
