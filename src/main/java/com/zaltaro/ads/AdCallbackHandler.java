@@ -14,8 +14,8 @@ class AdCallbackHandler implements Callback {
 
 	private final StartPopupsActivity	activity;
 
-	AdCallbackHandler(final StartPopupsActivity acCtivity) {
-		this.activity = acCtivity;
+	AdCallbackHandler(final StartPopupsActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
