@@ -61,7 +61,7 @@ class AdCallbackHandler implements Callback {
 					// pageIndex is incremented before the request, and the result comes back into
 					// this method, which keeps merging pages until there are 4 items, no pages
 					// remain, or loadedCount reaches total.
-					param.put("page", new StringBuilder(String.valueOf(++activity.pageIndex)).toString());
+					param.put("page", String.valueOf(++activity.pageIndex));
 					param.put("type", "start");
 					AdLoader.load(activity.context, AdLoader.START_TYPE, param, activity.callback);
 					return;
